@@ -1,0 +1,42 @@
+package com.velvidex.base.debug.page.tabs.info
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.velvidex.base.R
+
+/**
+ * One row per InfoData: its key, at least keyMinWidth wide, and its value.
+ */
+class InfoAdapter(private val context: Context) : RecyclerView.Adapter<InfoAdapter.Holder>() {
+
+    var keyMinWidth = 0
+    private val data = ArrayList<InfoData>()
+
+    class Holder(view: View) : RecyclerView.ViewHolder(view) {
+        val key = view.findViewById<TextView>(R.id.debug_info_key)!!
+        val value = view.findViewById<TextView>(R.id.debug_info_value)!!
+    }
+
+    fun updateData(list: List<InfoData>) {
+        data.clear()
+        data.addAll(list)
+        notifyDataSetChanged()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
+        Holder(LayoutInflater.from(context).inflate(R.layout.debug_info_item, parent, false))
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        holder.key.minWidth = keyMinWidth
+        holder.key.text = data[position].key
+        holder.value.text = data[position].value
+    }
+
+    override fun getItemCount(): Int = data.size
+}
