@@ -55,7 +55,7 @@ class JenkinsParamView(weakActivity: WeakReference<Activity?>) : BaseView(weakAc
             // like this one the result is unchanged, while any character above U+00FF would turn
             // into '?'.
             val ss = jenkinsParam.toByteArray(Charsets.ISO_8859_1).toString(Charsets.UTF_8)
-            MLog.d("JenkinsParamView", "转码后Jenkins打包参数: $jenkinsParam")
+            MLog.d("JenkinsParamView", "转码后Jenkins打包参数: $ss")
             // org.json accepts the unquoted keys and values. So version_code:111 parses as a
             // number and optString later returns it as "111".
             jsonObject = JSONObject(ss)
