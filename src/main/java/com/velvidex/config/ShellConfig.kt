@@ -18,7 +18,7 @@ object ShellConfig {
         val shellConfig = JSONObject()
         // product() is used as both the folder and the file prefix, so the privacy page ends in
         // <product>/<product>-vivo-a-privacy.html.
-        val appInfoData = "https://privacy.example/app/privacy/${BaseApp.appInfo.product()}/${BaseApp.appInfo.product()}"
+        val urlPrefix = "https://privacy.example/app/privacy/${BaseApp.appInfo.product()}/${BaseApp.appInfo.product()}"
         // This key is present only for G5. For other groups it is absent, not false.
         if (GroupUtils.isG5()) shellConfig.put("IS_NEED_SKIP_CALLBACK_G5", true)
         shellConfig.put("checkBoxIsSelected", false)
@@ -50,8 +50,8 @@ object ShellConfig {
                     // 强制使用背景图片
                     shellConfig.put("FORCE_USE_GAME_BG", true)
                     // OPPO渠道使用oppo专用的隐私政策、用户协议链接
-                    shellConfig.put("custom_privacy", "${appInfoData}-oppo-privacy.html")
-                    shellConfig.put("custom_agreement", "${appInfoData}-oppo-agreement.html")
+                    shellConfig.put("custom_privacy", "${urlPrefix}-oppo-privacy.html")
+                    shellConfig.put("custom_agreement", "${urlPrefix}-oppo-agreement.html")
                 }
                 // This runs after the lock check. When both apply, it resets FORCE_USE_GAME_BG to
                 // false and replaces the links with the double-hyphen variants.
@@ -59,15 +59,15 @@ object ShellConfig {
                     shellConfig.put("OPPO_ENTER_A", true)
                     shellConfig.put("FORCE_USE_GAME_BG", false)
                     // OPPO渠道使用oppo专用的隐私政策、用户协议链接
-                    shellConfig.put("custom_privacy", "${appInfoData}-oppo--privacy.html")
-                    shellConfig.put("custom_agreement", "${appInfoData}-oppo--agreement.html")
+                    shellConfig.put("custom_privacy", "${urlPrefix}-oppo--privacy.html")
+                    shellConfig.put("custom_agreement", "${urlPrefix}-oppo--agreement.html")
                 }
             }
 
             ChannelUtils.isMarketViVo() -> {
                 // vivo适配
-                shellConfig.put("custom_privacy", "${appInfoData}-vivo-a-privacy.html")
-                shellConfig.put("custom_agreement", "${appInfoData}-vivo-a-agreement.html")
+                shellConfig.put("custom_privacy", "${urlPrefix}-vivo-a-privacy.html")
+                shellConfig.put("custom_agreement", "${urlPrefix}-vivo-a-agreement.html")
             }
         }
         shellConfig.put("filingNumber", "请配置备案号")
