@@ -54,11 +54,11 @@ class JenkinsParamView(weakActivity: WeakReference<Activity?>) : BaseView(weakAc
             // The text is encoded as ISO-8859-1 and then decoded as UTF-8. For an all-ASCII string
             // like this one the result is unchanged, while any character above U+00FF would turn
             // into '?'.
-            val ss = jenkinsParam.toByteArray(Charsets.ISO_8859_1).toString(Charsets.UTF_8)
-            MLog.d("JenkinsParamView", "转码后Jenkins打包参数: $ss")
+            val transcoded = jenkinsParam.toByteArray(Charsets.ISO_8859_1).toString(Charsets.UTF_8)
+            MLog.d("JenkinsParamView", "转码后Jenkins打包参数: $transcoded")
             // org.json accepts the unquoted keys and values. So version_code:111 parses as a
             // number and optString later returns it as "111".
-            jsonObject = JSONObject(ss)
+            jsonObject = JSONObject(transcoded)
         } catch (e: Exception) {
             MLog.e("JenkinsParamView", "Jenkins参数异常, ${e.message}")
         }
@@ -68,7 +68,7 @@ class JenkinsParamView(weakActivity: WeakReference<Activity?>) : BaseView(weakAc
         while (keys.hasNext()) {
             val key = keys.next()
             val value = jsonObject.optString(key)
-            resultList.add(InfoData(key, "$value", 1))
+            resultList.add(InfoData(key, value, 1))
         }
         return resultList
     }
